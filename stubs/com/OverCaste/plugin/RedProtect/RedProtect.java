@@ -1,0 +1,11 @@
+// RedProtect stand-in.
+package com.OverCaste.plugin.RedProtect;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class RedProtect extends JavaPlugin {
+	public final List<Region> regions = new ArrayList<>();
+}

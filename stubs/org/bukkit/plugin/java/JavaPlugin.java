@@ -1,0 +1,43 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public abstract class JavaPlugin implements Plugin {
+	private final FileConfiguration config = new FileConfiguration();
+	private final Map<Object, PluginCommand> commands = new HashMap<>();
+	private PluginDescriptionFile description;
+
+	/** Host side: the plug-in gets its plugin.yml and the commands it names. */
+	public final void init(PluginDescriptionFile description) {
+		this.description = description;
+		if (description.getCommands() != null)
+			for (Object name : description.getCommands().keySet())
+				commands.put(name, new PluginCommand());
+	}
+
+	public Server getServer() { return Bukkit.getServer(); }
+	public PluginDescriptionFile getDescription() { return description; }
+	public PluginCommand getCommand(String name) { return commands.get(name); }
+	public FileConfiguration getConfig() { return config; }
+	public void onEnable() {}
+	public void onDisable() {}
+
+	public void saveConfig() {
+		try {
+			config.save(new File("plugins/" + description.getName() + "/config.yml"));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+}
