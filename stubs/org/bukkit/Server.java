@@ -2,9 +2,7 @@
 package org.bukkit;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;

@@ -1,9 +1,7 @@
 // GriefPrevention stand-in.
 package me.ryanhamshire.GriefPrevention;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import org.bukkit.Location;
 
 public class DataStore {

@@ -1,12 +1,8 @@
 // Bukkit API stand-in: prints and keeps what it gets.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import org.bukkit.Location;
-import org.bukkit.Sound;
+import java.util.*;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public class Player extends Entity implements CommandSender {

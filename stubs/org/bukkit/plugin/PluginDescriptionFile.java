@@ -2,10 +2,7 @@
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class PluginDescriptionFile {
@@ -18,13 +15,7 @@ public class PluginDescriptionFile {
 	public String getFullName() { return getName() + " v" + yaml.get("version"); }
 	public Map<?, ?> getCommands() { return (Map<?, ?>) yaml.get("commands"); }
 
-	public List<String> getAuthors() {
-		List<String> authors = new ArrayList<>();
-		if (yaml.get("author") != null)
-			authors.add(yaml.get("author").toString());
-		if (yaml.get("authors") != null)
-			for (Object author : (List<?>) yaml.get("authors"))
-				authors.add(author.toString());
-		return authors;
+	public List<?> getAuthors() {
+		return yaml.containsKey("authors") ? (List<?>) yaml.get("authors") : Arrays.asList(yaml.get("author"));
 	}
 }

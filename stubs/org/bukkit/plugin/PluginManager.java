@@ -2,12 +2,8 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import java.util.*;
+import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {

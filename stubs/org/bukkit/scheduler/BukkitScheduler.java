@@ -1,9 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {

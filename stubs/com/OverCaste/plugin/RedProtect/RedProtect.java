@@ -1,9 +1,7 @@
 // RedProtect stand-in.
 package com.OverCaste.plugin.RedProtect;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class RedProtect extends JavaPlugin {

@@ -1,9 +1,7 @@
 // WorldGuard stand-in.
 package com.sk89q.worldguard.protection;
 
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import com.sk89q.worldguard.protection.flags.StateFlag;
 
 public class ApplicableRegionSet {

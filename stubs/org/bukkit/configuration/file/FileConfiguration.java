@@ -1,16 +1,11 @@
 // Bukkit API stand-in: YAML through SnakeYAML.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.Reader;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import org.bukkit.configuration.InvalidConfigurationException;
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 import org.yaml.snakeyaml.error.YAMLException;
 
 @SuppressWarnings("unchecked")
@@ -35,16 +30,12 @@ public class FileConfiguration {
 		node.put(keys[keys.length - 1], value);
 	}
 
-	public String getString(String path) {
-		Object value = get(path, null);
-		return value == null ? null : value.toString();
-	}
-
+	public String getString(String path) { return Objects.toString(get(path, null), null); }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path, null)); }
 	public int getInt(String path) { return (int) getLong(path); }
 
 	public long getLong(String path) {
-		Object value = get(path, null);
+		Object value = get(path, 0);
 		return value instanceof Number ? ((Number) value).longValue() : 0;
 	}
 

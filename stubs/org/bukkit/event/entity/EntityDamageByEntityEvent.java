@@ -7,10 +7,7 @@ public class EntityDamageByEntityEvent {
 	private final Entity damager, entity;
 	private boolean cancelled;
 
-	public EntityDamageByEntityEvent(Entity damager, Entity entity) {
-		this.damager = damager;
-		this.entity = entity;
-	}
+	public EntityDamageByEntityEvent(Entity damager, Entity entity) { this.damager = damager; this.entity = entity; }
 
 	public Entity getDamager() { return damager; }
 	public Entity getEntity() { return entity; }

@@ -1,11 +1,8 @@
 // RedProtect stand-in.
 package com.OverCaste.plugin.RedProtect.API;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-
-import com.OverCaste.plugin.RedProtect.RedProtect;
-import com.OverCaste.plugin.RedProtect.Region;
+import com.OverCaste.plugin.RedProtect.*;
+import org.bukkit.*;
 
 public class RedProtectAPI {
 	public static Region getRegion(Location location) {
