@@ -105,11 +105,8 @@ public class Worlds {
 		    			// so it always announces.
 		    			if ( !isNight.equals(isNight(w)) ) {
 		    				if( isNight ) {
+		    					w.setDifficulty(getPvPOnDiff(w));
 			    				for (Player p : w.getPlayers()) {
-									// Difficulty is set inside the player loop, so with nobody in
-									// the world the difficulty stays as it was while the new state
-									// is still recorded.
-									w.setDifficulty(getPvPOnDiff(w));
 									if(getPvPOnSound(w) != null)
 										p.playSound(p.getLocation(), getPvPOnSound(w), 1, 1);	
 									if ( getPvPOnMessage(w).length() > 0 )
@@ -117,8 +114,8 @@ public class Worlds {
 									
 			    				}
 							} else {
+								w.setDifficulty(getPvPOffDiff(w));
 								for (Player p : w.getPlayers()) {
-									w.setDifficulty(getPvPOffDiff(w));
 									if(getPvPOffSound(w) != null)
 										p.playSound(p.getLocation(), getPvPOffSound(w), 1, 1);										
 									if ( getPvPOffMessage(w).length() > 0 )
@@ -160,11 +157,17 @@ public class Worlds {
 		return plugin.getConfig().getString("worlds." + w.getName() + ".PvP-Off.Message").replace("{difficulty}",getPvPOffDiff(w).toString()).replaceAll("(?i)&([a-f0-9k-or])", "§$1");
 	}
 	public static Sound getPvPOnSound( World w ) {
-		// Sound.valueOf throws on a name the server's Sound enum does not contain.
-		return Sound.valueOf(plugin.getConfig().getString("worlds." + w.getName() + ".PvP-On.Sound"));
+		return sound(plugin.getConfig().getString("worlds." + w.getName() + ".PvP-On.Sound"));
 	}
 	public static Sound getPvPOffSound( World w ) {
-		return Sound.valueOf(plugin.getConfig().getString("worlds." + w.getName() + ".PvP-Off.Sound"));
+		return sound(plugin.getConfig().getString("worlds." + w.getName() + ".PvP-Off.Sound"));
+	}
+	// A name the server's Sound enum does not contain gives null, so no sound is played.
+	private static Sound sound( String name ) {
+		for (Sound s : Sound.values())
+			if (s.name().equals(name))
+				return s;
+		return null;
 	}
 	public static Difficulty getPvPOnDiff( World w ) {
 		return Difficulty.valueOf(plugin.getConfig().getString("worlds." + w.getName() + ".PvP-On.Difficulty"));

@@ -94,6 +94,15 @@ public class PvPDiffTimerTest {
 	}
 
 	@Test
+	public void emptyWorldAndUnknownSoundStillSwitch() throws Exception {
+		start("worlds:\n  world:\n    PvP-On:\n      Sound: NO_SUCH_SOUND\n");
+		ticks(13001);
+		assertEquals(Difficulty.HARD, other.getDifficulty());
+		assertEquals(Difficulty.HARD, world.getDifficulty());
+		assertEquals("§4It's Night! PvP is enabled! (HARD)", bob.messages.get(1));
+	}
+
+	@Test
 	public void pvpIsCancelledByDayInEnabledWorlds() throws Exception {
 		start("worlds:\n  other:\n    Enabled: false\n");
 		ticks(1);
