@@ -8,9 +8,7 @@ public class Location {
 	public Location(World world, double x, double y, double z) { this.world = world; this.x = x; this.y = y; this.z = z; }
 
 	public World getWorld() { return world; }
-	public double getX() { return x; }
 	public double getY() { return y; }
-	public double getZ() { return z; }
 
 	/** Host side: in a's world with x and z between a's and b's, and y too if height. */
 	public boolean within(Location a, Location b, boolean height) {

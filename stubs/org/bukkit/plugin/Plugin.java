@@ -2,7 +2,6 @@
 package org.bukkit.plugin;
 
 public interface Plugin {
-	PluginDescriptionFile getDescription();
 	void onEnable();
 	void onDisable();
 }
