@@ -93,13 +93,13 @@ public class Listeners implements Listener {
 			if(!(e2 instanceof Player)) return;
 		}
 		
-		// PvP is cancelled only in enabled worlds during the day. The bypass permission is checked
-		// on the attacker, not the victim.
+		// PvP is cancelled only in enabled worlds during the day or before their first timer run. The
+		// bypass permission is checked on the attacker, not the victim.
 		if (e1 instanceof Player && e2 instanceof Player) {
 			if (
 					!((Player) e2).hasPermission("pvpdifftimer.bypass")
 					&& Worlds.isEnabled(w)
-					&& !Worlds.isNight(w)
+					&& !Boolean.TRUE.equals(Worlds.isNight(w))
 					) {
 				e.setCancelled(true);
 				PvPDiffTimer.logger.debug( "Canceled PVP for players in world " + w.getName() + ": " + ((Player) e1).getName() + " vs " + ((Player) e2).getName() );

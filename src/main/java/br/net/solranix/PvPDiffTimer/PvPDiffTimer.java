@@ -64,6 +64,7 @@ public class PvPDiffTimer extends JavaPlugin {
 		} catch ( Exception ex ){
 			logger.severe("Errors during plugin load! Disabling " + pdf.getFullName() + "...");
 			ex.printStackTrace();
+			serv.getPluginManager().disablePlugin(this);
 		}
 	}
 	

@@ -48,7 +48,8 @@ public class Worlds {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (InvalidConfigurationException e) {
-			e.printStackTrace();
+			// Stops the set-up, so a config that does not parse is not overwritten with defaults.
+			throw new IllegalStateException(e);
 		}
 		
 		// All of this plugin's tasks are cancelled, so repeated init calls on world load, world

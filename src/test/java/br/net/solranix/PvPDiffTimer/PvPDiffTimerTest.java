@@ -75,6 +75,8 @@ public class PvPDiffTimerTest {
 		assertTrue(new String(Files.readAllBytes(config.toPath())).contains("Default-Difficulty: NORMAL\nworlds:\n  world:\n    Enabled: true\n    PvP-On:\n"));
 		assertEquals(Difficulty.NORMAL, other.getDifficulty());
 		assertTrue(console.toString().contains("PvPDiffTimer v1.0 enabled."));
+		start("worlds: [\n");
+		assertEquals("worlds: [\n", new String(Files.readAllBytes(config.toPath())));
 	}
 
 	@Test
