@@ -42,15 +42,15 @@ public class Listeners implements Listener {
 		// An event another plugin has already cancelled is left alone.
 		if (e.isCancelled()) return;
 
-		Entity e1 = e.getEntity();
-		Entity e2 = e.getDamager();		
-		World w = e1.getWorld();
+		Entity victim = e.getEntity();
+		Entity damager = e.getDamager();		
+		World w = victim.getWorld();
 		
 		//Checagem se foi em regiao protegida por plugins que suportamos
 		if (PvPDiffTimer.RP) {
 			// Any RedProtect region that defines a pvp flag is left to RedProtect, whatever the
 			// flag's value.
-			Region r = RedProtectAPI.getRegion(e1.getLocation());
+			Region r = RedProtectAPI.getRegion(victim.getLocation());
 			if (r != null && r.flagExists("pvp")) {
 				PvPDiffTimer.logger.debug("Redprotect region detected! No actions!");
 				return;
@@ -60,7 +60,7 @@ public class Listeners implements Listener {
 		if (PvPDiffTimer.WG) {
 			WorldGuardPlugin WorldGuard = (WorldGuardPlugin) PvPDiffTimer.serv.getPluginManager().getPlugin("WorldGuard");
             RegionManager regionManager = WorldGuard.getRegionManager(w);
-            ApplicableRegionSet set = regionManager.getApplicableRegions(e1.getLocation());
+            ApplicableRegionSet set = regionManager.getApplicableRegions(victim.getLocation());
 
             // If WorldGuard allows PvP here, the region flag decides and this plugin does nothing.
             if (set.allows(DefaultFlag.PVP)) {
@@ -71,7 +71,7 @@ public class Listeners implements Listener {
 
 		if (PvPDiffTimer.GP) {
 			// Any GriefPrevention claim at the victim's location leaves the event untouched.
-			Claim claim = GriefPrevention.instance.dataStore.getClaimAt(e1.getLocation(), true, null);
+			Claim claim = GriefPrevention.instance.dataStore.getClaimAt(victim.getLocation(), true, null);
 			if (claim != null) {
 				PvPDiffTimer.logger.debug("GriefPrevention region detected! No actions!");
 				return;
@@ -82,27 +82,27 @@ public class Listeners implements Listener {
 		
 		// For arrows and other projectiles the shooter counts as the attacker; a shooter that is
 		// not a player, such as a mob or dispenser, ends the check.
-		if(e2 instanceof Projectile) {
-			Projectile projectile = (Projectile) e2;
+		if(damager instanceof Projectile) {
+			Projectile projectile = (Projectile) damager;
 			try {
-				e2 = (Entity) projectile.getShooter();
+				damager = (Entity) projectile.getShooter();
 			} catch (java.lang.ClassCastException ex) {
-				PvPDiffTimer.logger.warning("Line 88 - Listeners: Error on cast Projectile to Entity " + e2.getType().getName());
+				PvPDiffTimer.logger.warning("Line 88 - Listeners: Error on cast Projectile to Entity " + damager.getType().getName());
 			}
 			projectile = null;
-			if(!(e2 instanceof Player)) return;
+			if(!(damager instanceof Player)) return;
 		}
 		
 		// PvP is cancelled only in enabled worlds during the day or before their first timer run. The
 		// bypass permission is checked on the attacker, not the victim.
-		if (e1 instanceof Player && e2 instanceof Player) {
+		if (victim instanceof Player && damager instanceof Player) {
 			if (
-					!((Player) e2).hasPermission("pvpdifftimer.bypass")
+					!((Player) damager).hasPermission("pvpdifftimer.bypass")
 					&& Worlds.isEnabled(w)
 					&& !Boolean.TRUE.equals(Worlds.isNight(w))
 					) {
 				e.setCancelled(true);
-				PvPDiffTimer.logger.debug( "Canceled PVP for players in world " + w.getName() + ": " + ((Player) e1).getName() + " vs " + ((Player) e2).getName() );
+				PvPDiffTimer.logger.debug( "Canceled PVP for players in world " + w.getName() + ": " + ((Player) victim).getName() + " vs " + ((Player) damager).getName() );
 				return;
 			}
 		}
